@@ -1,0 +1,5 @@
+package com.anythink.core.api;
+
+// Stand-in for TopOn's load error.
+public class AdError {
+}
