@@ -111,7 +111,7 @@ public class LibraryTest {
         field.set(null, value);
     }
 
-    // Shows the splash, clicks the placeholder if there is one and lets 3 s pass.
+    // Shows the splash, clicks any placeholder, lets 3 s pass.
     private void showSplash() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout container = new FrameLayout(activity);
@@ -224,6 +224,8 @@ public class LibraryTest {
         assertEquals("b63341deb9bcd0", ATAdID.getAdID(ATAdID.FULL_VIDEO));
         ATAdID.hashMapFull.put("huawei", "full_huawei");
         assertEquals("full_huawei", ATAdID.getAdID(ATAdID.FULL_VIDEO));
+        ATAdID.hashMapReward.put("huawei", "r");
+        assertEquals("b63341dec3761a", ATAdID.getAdID(ATAdID.INTERSTITIAL));
         assertNull(ATAdID.getAdID("splash"));
     }
 

@@ -15,8 +15,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
-// Runs the example under Robolectric and prints its log:
-// mvn -q test -Dtest=ExampleLauncher [-Dmediation=1] [-Dinsertion=true]
+// Runs the example under Robolectric and prints its log; README gives the command.
 @RunWith(RobolectricTestRunner.class)
 public class ExampleLauncher {
     @Test

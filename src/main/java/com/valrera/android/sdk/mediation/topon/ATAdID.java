@@ -42,6 +42,9 @@ public class ATAdID {
 
     //支持渠道定制广告位ID
     public static HashMap<String, String> hashMapReward = new HashMap<>();
+    public static HashMap<String, String> hashMapInter = new HashMap<>();
+    public static HashMap<String, String> hashMapNative = new HashMap<>();
+    public static HashMap<String, String> hashMapBanner = new HashMap<>();
 
 
     public static String getRewardAdId() {
@@ -74,20 +77,20 @@ public class ATAdID {
             else
                 return hashMapReward.get(channel);
         } else if (adTyep.equals(INTERSTITIAL)) {
-            if (hashMapReward.get(channel) == null)
+            if (hashMapInter.get(channel) == null)
                 return INTERSTITIAL_PLACEMENTID;
             else
-                return hashMapReward.get(channel);
+                return hashMapInter.get(channel);
         } else if (adTyep.equals(NATIVE_AD)) {
-            if (hashMapReward.get(channel) == null)
+            if (hashMapNative.get(channel) == null)
                 return NATIVE_PLACEMENTID;
             else
-                return hashMapReward.get(channel);
+                return hashMapNative.get(channel);
         } else if (adTyep.equals(BANNER_AD)) {
-            if (hashMapReward.get(channel) == null)
+            if (hashMapBanner.get(channel) == null)
                 return BANNER_PLACEMENTID;
             else
-                return hashMapReward.get(channel);
+                return hashMapBanner.get(channel);
         } else return null;
     }
 
