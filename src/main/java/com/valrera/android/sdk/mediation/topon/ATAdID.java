@@ -59,34 +59,34 @@ public class ATAdID {
 
     /**
      * If the current channel has an entry in the map checked for the type, that id is returned;
-     * otherwise the built-in default is used. An unrecognised type returns null. A null adTyep
+     * otherwise the built-in default is used. An unrecognised type returns null. A null adType
      * throws NullPointerException, because equals is called on it.
      */
-    public static String getAdID(String adTyep) {
+    public static String getAdID(String adType) {
         String channel = ChannelTools.getChannel();
         // Compares against the type constants above, so callers should pass FULL_VIDEO,
         // REWARD_VIDEO and so on, not placement ids.
-        if (adTyep.equals(FULL_VIDEO)) {
+        if (adType.equals(FULL_VIDEO)) {
             if (hashMapFull.get(channel) == null)
                 return FULL_PLACEMENTID;
             else
                 return hashMapFull.get(channel);
-        } else if (adTyep.equals(REWARD_VIDEO)) {
+        } else if (adType.equals(REWARD_VIDEO)) {
             if (hashMapReward.get(channel) == null)
                 return REWARD_PLACEMENTID;
             else
                 return hashMapReward.get(channel);
-        } else if (adTyep.equals(INTERSTITIAL)) {
+        } else if (adType.equals(INTERSTITIAL)) {
             if (hashMapInter.get(channel) == null)
                 return INTERSTITIAL_PLACEMENTID;
             else
                 return hashMapInter.get(channel);
-        } else if (adTyep.equals(NATIVE_AD)) {
+        } else if (adType.equals(NATIVE_AD)) {
             if (hashMapNative.get(channel) == null)
                 return NATIVE_PLACEMENTID;
             else
                 return hashMapNative.get(channel);
-        } else if (adTyep.equals(BANNER_AD)) {
+        } else if (adType.equals(BANNER_AD)) {
             if (hashMapBanner.get(channel) == null)
                 return BANNER_PLACEMENTID;
             else
