@@ -268,8 +268,7 @@ public class MediationManger {
                     JSONObject jsonObjectReward = jsonObject.optJSONObject("rewardVideo");
                     if (jsonObjectReward != null) {
                         // optString gives "" rather than null when label_name is absent.
-                        String userFlag = jsonObjectReward.optString("label_name");
-                        return userFlag;
+                        return jsonObjectReward.optString("label_name");
                     }
                 }
             }
