@@ -87,7 +87,7 @@ public class LibraryTest {
     public void setUp() throws Exception {
         XSBusi.context = RuntimeEnvironment.getApplication();
         XSBusi.context.getApplicationInfo().nonLocalizedLabel = "Demo Game";
-        setStatic(MediationManger.class, "MEDIA_SUPPORT", -1);
+        setStatic(MediationManger.class, "mediationSupport", -1);
         setStatic(ATSDK.class, "initialized", false);
         setStatic(GMMediationAdSdk.class, "extraInfo", null);
         config = ServiceManager.getService(InitConfigService.class);
@@ -170,7 +170,7 @@ public class LibraryTest {
         MediationManger.adPreLoad(activity);
         config.setInsertion(true);
         MediationManger.adPreLoad(activity);
-        setStatic(MediationManger.class, "MEDIA_SUPPORT", 1);
+        setStatic(MediationManger.class, "mediationSupport", 1);
         MediationManger.adPreLoad(activity);
         config.setInsertion(false);
         MediationManger.adPreLoad(activity);
@@ -191,7 +191,7 @@ public class LibraryTest {
         assertSame(ATADRewardManager2.getInstance(), MediationManger.getReward2Instance());
         assertSame(ATADInterstitialManager.getInstance(), MediationManger.getInterInstance());
         assertSame(ATADFullManager.getInstance(), MediationManger.getFullInstance());
-        setStatic(MediationManger.class, "MEDIA_SUPPORT", 1);
+        setStatic(MediationManger.class, "mediationSupport", 1);
         assertSame(GMADRewardManager.getInstance(), MediationManger.getReward1Instance());
         assertSame(GMADRewardManager2.getInstance(), MediationManger.getReward2Instance());
         assertSame(GMADInterstitialManager.getInstance(), MediationManger.getInterInstance());

@@ -45,14 +45,14 @@ public class MediationManger {
      * -1 means not read yet. The first call to getMediationSupport caches the config value, so
      * later config changes have no effect until the process restarts.
      */
-    private static int MEDIA_SUPPORT = -1;
+    private static int mediationSupport = -1;
     private static final int MEDIATION_SUPPORT_MSDK = 1;
 
     public static int getMediationSupport() {
-        if (MEDIA_SUPPORT == -1) {
-            MEDIA_SUPPORT = ServiceManager.getService(InitConfigService.class).getMediation();
+        if (mediationSupport == -1) {
+            mediationSupport = ServiceManager.getService(InitConfigService.class).getMediation();
         }
-        return MEDIA_SUPPORT;
+        return mediationSupport;
     }
 
     /**
