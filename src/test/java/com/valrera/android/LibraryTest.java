@@ -94,6 +94,7 @@ public class LibraryTest {
         config.setMediation(0);
         config.setInsertion(false);
         ATAdID.hashMapFull.clear();
+        ATAdID.hashMapReward.clear();
     }
 
     private static List<String> logs(String tag) {
